@@ -47,23 +47,25 @@ public abstract class BaseWorkerManager
         // Types are tried in this manager's own input order. The outer break stops at the first
         // one the producer also outputs.
         TYPE[] p_in = p.getOutputTypes();
+        TYPE type = null;
         for (TYPE t : input) {
             for (TYPE p_t : p_in) {
                 if (p_t.equals(t)) {
-                    current_input_type = t;
+                    type = t;
                     break;
                 }
             }
-            if (current_input_type != null) {
+            if (type != null) {
                 break;
             }
         }
         // On a type mismatch the producer is not stored.
-        if (current_input_type == null) {
+        if (type == null) {
             writeLoggerInfo(worker_name + " manager failed:" +
                     " type mismatch with producer!\n");
             return RC.CODE_FAILED_PIPELINE_CONSTRUCTION;
         }
+        current_input_type = type;
         producer = p;
         return RC.CODE_SUCCESS;
     }

@@ -43,5 +43,14 @@ class BaseWorkerManagerTest {
         assertEquals(RC.CODE_SUCCESS, m.setProducer(first));
         assertSame(first, m.producer);
         assertEquals(TYPE.CHAR, m.current_input_type);
+
+        // a later producer negotiates anew; a rejected one leaves the earlier producer and type
+        assertEquals(RC.CODE_FAILED_PIPELINE_CONSTRUCTION, m.setProducer(producer(TYPE.BYTE)));
+        assertSame(first, m.producer);
+        assertEquals(TYPE.CHAR, m.current_input_type);
+        IProducer second = producer(TYPE.BYTE, TYPE.SHORT);
+        assertEquals(RC.CODE_SUCCESS, m.setProducer(second));
+        assertSame(second, m.producer);
+        assertEquals(TYPE.SHORT, m.current_input_type);
     }
 }
