@@ -46,10 +46,10 @@ public abstract class BaseWorkerManager
         }
         // Types are tried in this manager's own input order. The outer break stops at the first
         // one the producer also outputs.
-        TYPE[] p_in = p.getOutputTypes();
+        TYPE[] p_out = p.getOutputTypes();
         TYPE type = null;
         for (TYPE t : input) {
-            for (TYPE p_t : p_in) {
+            for (TYPE p_t : p_out) {
                 if (p_t.equals(t)) {
                     type = t;
                     break;
