@@ -14,17 +14,17 @@ public class Converters {
         if (buffer == null) {
             return null;
         }
-        int chars_read = buffer.length;
+        int bytes_read = buffer.length;
         // For an odd length the last slot gets the lone byte as its high half. For example,
         // {0x01,0x02,0x41} gives {0x0102,0x4100}.
-        char[] res = new char[chars_read / 2 + chars_read % 2];
-        for (int i = 0; i < chars_read / 2; ++i) {
+        char[] res = new char[bytes_read / 2 + bytes_read % 2];
+        for (int i = 0; i < bytes_read / 2; ++i) {
             res[i] = (char)(((buffer[2 * i] & 0xFF) << 8) +
                             (buffer[2 * i + 1] & 0xFF));
 
         }
-        if (chars_read % 2 == 1) {
-            res[chars_read / 2] = (char)((buffer[chars_read - 1] & 0xFF) << 8);
+        if (bytes_read % 2 == 1) {
+            res[bytes_read / 2] = (char)((buffer[bytes_read - 1] & 0xFF) << 8);
         }
         return res;
     }
@@ -35,15 +35,15 @@ public class Converters {
         if (buffer == null) {
             return null;
         }
-        int chars_read = buffer.length;
-        short[] res = new short[chars_read / 2 + chars_read % 2];
-        for (int i = 0; i < chars_read / 2; ++i) {
+        int bytes_read = buffer.length;
+        short[] res = new short[bytes_read / 2 + bytes_read % 2];
+        for (int i = 0; i < bytes_read / 2; ++i) {
             res[i] = (short)(((buffer[2 * i] & 0xFF) << 8) +
                              (buffer[2 * i + 1] & 0xFF));
 
         }
-        if (chars_read % 2 == 1) {
-            res[chars_read / 2] = (short)((buffer[chars_read - 1] & 0xFF) << 8);
+        if (bytes_read % 2 == 1) {
+            res[bytes_read / 2] = (short)((buffer[bytes_read - 1] & 0xFF) << 8);
         }
         return res;
     }
